@@ -1,0 +1,4 @@
+package com.hp.systinet.lang;
+
+public record Pair<A, B>(A first, B second) {
+}

@@ -1,0 +1,4 @@
+package com.hp.systinet.lang;
+
+public record Triplet<A, B, C>(A first, B second, C third) {
+}

@@ -1,0 +1,4 @@
+package com.hp.systinet.security.credential;
+
+public record Credential(String userName, String password) {
+}

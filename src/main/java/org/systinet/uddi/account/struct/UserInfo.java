@@ -1,0 +1,4 @@
+package org.systinet.uddi.account.struct;
+
+public record UserInfo(String loginName, String authenticationDomain) {
+}

@@ -1,0 +1,4 @@
+package org.systinet.uddi.account.struct;
+
+public class UserList extends UserInfoArrayList {
+}

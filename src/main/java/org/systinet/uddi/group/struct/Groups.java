@@ -1,0 +1,4 @@
+package org.systinet.uddi.group.struct;
+
+public class Groups extends GroupArrayList {
+}
