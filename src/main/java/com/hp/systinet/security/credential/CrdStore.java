@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-/** In memory; a null realm is the default realm, and '*' in a urlPattern matches any characters of a host. */
+/** In memory; a null realm is the default; '*' in a urlPattern matches any characters. */
 public class CrdStore implements CrdStoreApi {
     private final List<Triplet<String, String, Credential>> items = new ArrayList<>();
     private boolean enabled = Boolean.getBoolean(CREDENTIAL_STORE_ENABLED);
@@ -53,7 +53,7 @@ public class CrdStore implements CrdStoreApi {
     }
 
     public void deleteItem(String urlPattern, String realm) {
-        items.removeIf(i -> is(i, urlPattern, realm));
+        items.removeIf(i -> i.first().equals(urlPattern) && Objects.equals(i.second(), realm));
     }
 
     public void saveOrUpdateItem(String urlPattern, Credential crd) {
@@ -61,17 +61,7 @@ public class CrdStore implements CrdStoreApi {
     }
 
     public void saveOrUpdateItem(String urlPattern, String realm, Credential crd) {
-        Triplet<String, String, Credential> item = new Triplet<>(urlPattern, realm, crd);
-        for (int i = 0; i < items.size(); i++) {
-            if (is(items.get(i), urlPattern, realm)) {
-                items.set(i, item);
-                return;
-            }
-        }
-        items.add(item);
-    }
-
-    private static boolean is(Triplet<String, String, Credential> item, String urlPattern, String realm) {
-        return item.first().equals(urlPattern) && Objects.equals(item.second(), realm);
+        deleteItem(urlPattern, realm);
+        items.add(new Triplet<>(urlPattern, realm, crd));
     }
 }
