@@ -20,7 +20,7 @@ public interface AccountApi {
             throws LocalizedAccountException;
 
     public UserList findUserAccount(Find_userAccount params,
-                                    List<String> requiredUassum)
+                                    List<String> requiredUsers)
             throws LocalizedAccountException;
 
     public UserAccount saveUserAccount(UserAccount userAccount)
@@ -38,7 +38,7 @@ public interface AccountApi {
     public UserAccount getUserAccount(String userName)
             throws LocalizedAccountException;
 
-    public List<UserAccount> getUserAccounts(List<String> requiredUassum)
+    public List<UserAccount> getUserAccounts(List<String> requiredUsers)
             throws LocalizedAccountException;
 
     public boolean checkUserExistence(String userName);

@@ -42,9 +42,9 @@ public class UserGroupStore implements AccountApi, GroupApi {
         return findUserAccount(params, null);
     }
 
-    public UserList findUserAccount(Find_userAccount params, List<String> requiredUassum) {
+    public UserList findUserAccount(Find_userAccount params, List<String> requiredUsers) {
         return accounts.values().stream().filter(account -> matches(account.loginName, params.loginName())
-                && (requiredUassum == null || requiredUassum.contains(account.loginName))).map(account ->
+                && (requiredUsers == null || requiredUsers.contains(account.loginName))).map(account ->
                 new UserInfo(account.loginName, account instanceof UserAccountExt ? "external" : "local"))
                 .collect(toCollection(UserList::new));
     }
@@ -72,9 +72,9 @@ public class UserGroupStore implements AccountApi, GroupApi {
         return account;
     }
 
-    public List<UserAccount> getUserAccounts(List<String> requiredUassum) throws LocalizedAccountException {
+    public List<UserAccount> getUserAccounts(List<String> requiredUsers) throws LocalizedAccountException {
         List<UserAccount> found = new ArrayList<>();
-        for (String name : requiredUassum == null ? accounts.keySet() : requiredUassum) {
+        for (String name : requiredUsers == null ? accounts.keySet() : requiredUsers) {
             found.add(getUserAccount(name));
         }
         return found;
