@@ -38,7 +38,7 @@ public interface CrdStoreApi {
     boolean isEnabled();
 
     /**
-     * Get crdentials for the 'host.name' and default realm.
+     * Get credentials for the 'host.name' and default realm.
      *
      * @param host the host name for which credentials are requested
      * @return a list of credentials for this host, or null if none
@@ -47,7 +47,7 @@ public interface CrdStoreApi {
     public List<Credential> getCredential(@NotNull URL host);
 
     /**
-     * Get crdentials for the 'host.name' and specified realm.
+     * Get credentials for the 'host.name' and specified realm.
      *
      * @param host  the host name for which credentials are requested
      * @param realm the HTTP authentication realm that a client, following a challenge, will be asked to supply
